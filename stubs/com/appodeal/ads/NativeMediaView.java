@@ -1,0 +1,12 @@
+// Stand-in for Appodeal: only the members this project calls.
+package com.appodeal.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class NativeMediaView extends View {
+    public NativeMediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
