@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Android's resource step for the Maven build: unpacks the classes of each AAR given (a
-# ':'-separated list) into target/classes, and makes the R classes (target/r) and the resource
-# apk that Robolectric loads (target/app.apk) with Debian's aapt.
+# Android's resource step of the build: unpacks the classes of the AARs given (':'-separated) and
+# makes the R classes (target/r) and the resource apk that Robolectric loads (target/app.apk).
 set -e
 mkdir -p target/classes target/r target/aar
 res=() pkgs=(com.startapp.sdk com.appodeal.ads)

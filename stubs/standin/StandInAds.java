@@ -33,6 +33,11 @@ public final class StandInAds {
         next.put(loader, ad);
     }
 
+    /** Takes back the ads that no load has taken. */
+    public static void clear() {
+        next.clear();
+    }
+
     /** Ends a load on the main thread after the caller returns: onLoad with its ad, else onFail. */
     public static void load(Class<?> loader, Consumer<Ad> onLoad, Runnable onFail) {
         Ad ad = next.remove(loader);

@@ -48,19 +48,17 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public static class NativeLoadAdConfig {
-        private NativeAdListener listener;
+        NativeAdListener listener;
     }
 
-    public static class NativeAdLoadConfigBuilder {
-        private final NativeLoadAdConfig config = new NativeLoadAdConfig();
-
+    public static class NativeAdLoadConfigBuilder extends NativeLoadAdConfig {
         public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
-            config.listener = listener;
+            this.listener = listener;
             return this;
         }
 
         public NativeLoadAdConfig build() {
-            return config;
+            return this;
         }
     }
 }

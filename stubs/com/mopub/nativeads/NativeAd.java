@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import standin.StandInAds;
 
-/** A loaded ad with the renderer that was registered for it. */
 public class NativeAd {
     private final MoPubStaticNativeAdRenderer renderer;
     private final StandInAds.Ad ad;

@@ -2,29 +2,27 @@
 package com.mopub.nativeads;
 
 public class ViewBinder {
-    final int layoutId, titleId, textId;
+    final int layoutId;
+    int titleId, textId;
 
-    private ViewBinder(Builder builder) {
-        layoutId = builder.layoutId;
-        titleId = builder.titleId;
-        textId = builder.textId;
+    private ViewBinder(int layoutId) {
+        this.layoutId = layoutId;
     }
 
     public static class Builder {
-        private final int layoutId;
-        private int titleId, textId;
+        private final ViewBinder viewBinder;
 
         public Builder(int layoutId) {
-            this.layoutId = layoutId;
+            viewBinder = new ViewBinder(layoutId);
         }
 
         public Builder titleId(int id) {
-            titleId = id;
+            viewBinder.titleId = id;
             return this;
         }
 
         public Builder textId(int id) {
-            textId = id;
+            viewBinder.textId = id;
             return this;
         }
 
@@ -41,7 +39,7 @@ public class ViewBinder {
         }
 
         public ViewBinder build() {
-            return new ViewBinder(this);
+            return viewBinder;
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.brinotor.developer;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.andromob.webview.R;
 import com.brinotor.ads.AdsUtils;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,14 +24,19 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.StandInAds;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests and the start share: the app's settings put back after each run, a settings file
- * served on loopback, and the app started from the manifest's launcher entry.
+ * What the tests and the start share: the settings and the ad stand-ins put back after each run, a
+ * settings file served on loopback, and activities started as Android starts them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppRun {
+    static final int[] AD_CONTAINERS = {R.id.iklannative, R.id.native_ad_container, R.id.mopub_container,
+            R.id.appodeal_container, R.id.startapp_container};
+    final Application app = RuntimeEnvironment.getApplication();
     private final Map<Field, Object> settings = new HashMap<>();
     private HttpServer server;
 
@@ -42,6 +50,7 @@ public abstract class AppRun {
     public void restoreSettings() throws Exception {
         for (Map.Entry<Field, Object> entry : settings.entrySet())
             entry.getKey().set(null, entry.getValue());
+        StandInAds.clear();
         if (server != null)
             server.stop(0);
     }
@@ -58,12 +67,10 @@ public abstract class AppRun {
         AdsUtils.URL_JSON = "http://127.0.0.1:" + server.getAddress().getPort() + "/settings.json";
     }
 
-    /** Starts the manifest's launcher activity as Android does, and waits up to 10 s for it to finish. */
+    /** Starts the manifest's launcher activity, and waits up to 10 s for it to finish. */
     Activity launch() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -71,11 +78,27 @@ public abstract class AppRun {
         return activity;
     }
 
-    /** Starts the activity that the app asked for last, as Android does, and runs what it posted. */
-    <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Starts an activity and runs what it posted. */
+    <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Starts the activity that the app asked for last. */
+    <T extends Activity> T next(Class<T> type) {
+        return open(type, shadowOf(app).getNextStartedActivity());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static boolean visible(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    static void give(Class<?> loader, String title, boolean app) {
+        StandInAds.giveNextLoad(loader, new StandInAds.Ad(title, "Ad text", "Go", null, app));
     }
 }

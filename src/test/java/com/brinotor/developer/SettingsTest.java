@@ -1,6 +1,6 @@
 package com.brinotor.developer;
 
-import android.widget.TextView;
+import android.net.ConnectivityManager;
 
 import com.andromob.webview.R;
 import com.brinotor.ads.AdsUtils;
@@ -12,7 +12,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsTest extends AppRun {
     @Test
@@ -21,8 +24,23 @@ public class SettingsTest extends AppRun {
         serveSettings(json.replace("\"Version 1.0\"", "\"Served HPK\"").getBytes(StandardCharsets.UTF_8));
 
         assertTrue(launch() instanceof SplashFirst);
-        assertEquals("Served HPK", AdsUtils.HPK_ALIENDROID);
-        Rating rating = next(Rating.class);
-        assertEquals("Served HPK", ((TextView) rating.findViewById(R.id.txthpk)).getText().toString());
+        assertEquals("Served HPK", text(next(Rating.class), R.id.txthpk));
+    }
+
+    @Test
+    public void brokenSettingsKeepEarlierValuesAndOpenRating() throws Exception {
+        AdsUtils.HPK_ALIENDROID = "Earlier";
+        serveSettings("{\"redirect\": [{\"hpk_alien\": ".getBytes(StandardCharsets.UTF_8));
+
+        assertTrue(launch().isFinishing());
+        assertEquals("Earlier", text(next(Rating.class), R.id.txthpk));
+    }
+
+    @Test
+    public void noNetworkStaysOnSplash() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        assertFalse(open(SplashFirst.class, null).isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -1,9 +1,6 @@
 package com.brinotor.developer;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.view.View;
-import android.widget.TextView;
 
 import com.andromob.webview.R;
 
@@ -28,19 +25,12 @@ public class Start extends AppRun {
         if (!splash.isFinishing())
             throw new AssertionError("the splash screen did not move on");
         Rating rating = next(Rating.class);
-        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
         System.out.println("Rating shows: " + text(rating, R.id.txthpk));
-        System.out.println("Wait popup: " + shadowOf(popup).getMessage());
-        String[] names = {"iklannative", "native_ad_container", "mopub_container", "appodeal_container", "startapp_container"};
-        int[] ids = {R.id.iklannative, R.id.native_ad_container, R.id.mopub_container, R.id.appodeal_container, R.id.startapp_container};
+        System.out.println("Wait popup: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         String shown = "none";
-        for (int i = 0; i < ids.length; i++)
-            if (rating.findViewById(ids[i]).getVisibility() == View.VISIBLE)
-                shown = names[i];
+        for (int id : AD_CONTAINERS)
+            if (visible(rating, id))
+                shown = rating.getResources().getResourceEntryName(id);
         System.out.println("Visible ad container: " + shown);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/** Renders a native ad as its headline, body and call-to-action button. */
 public class TemplateView extends LinearLayout {
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
