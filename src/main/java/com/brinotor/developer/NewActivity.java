@@ -13,8 +13,8 @@ import static com.brinotor.ads.AdsUtils.*;
  * and offline mp3 mode.
  */
 public class NewActivity extends Activity {
-    InterstitialAd mInterstitialAd;
-    StartAppAd startAppAd;
+    private InterstitialAd mInterstitialAd;
+    private StartAppAd startAppAd;
 
     public void request_hybrid_Interstitial() {
         if (!MODE_NO_ADS) {
