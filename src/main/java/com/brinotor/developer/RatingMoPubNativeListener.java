@@ -31,7 +31,7 @@ class RatingMoPubNativeListener implements MoPubNative.MoPubNativeNetworkListene
         final AdapterHelper adapterHelper = new AdapterHelper(rating.getApplicationContext(), 0, 2);
         // Each successful load adds another view to the container; nothing removes the earlier
         // ones.
-        frameLayout.addView(adapterHelper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0).build()));
+        frameLayout.addView(adapterHelper.getAdView(null, null, nativeAd, new ViewBinder.Builder(R.layout.mopub_native).build()));
     }
 
     @Override

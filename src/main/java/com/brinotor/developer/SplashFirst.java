@@ -53,9 +53,10 @@ public class SplashFirst extends NewActivity {
 
     public void JSON_ON_OFF(){
         if (checkConnectivity()) {
-            // With no connection, nothing is fetched and Pindah_rating is never called, so the app
-            // stays on this screen.
             new GetStatus().execute();
+        } else {
+            // With no connection, nothing is fetched and Rating opens with the earlier values.
+            Pindah_rating();
         }
     }
 
@@ -163,6 +164,7 @@ public class SplashFirst extends NewActivity {
 
 
                 } catch (final JSONException e) {
+                    Log.e(TAG, "Json parsing error: " + e.getMessage());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -12,8 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +35,10 @@ public class SettingsTest extends AppRun {
     }
 
     @Test
-    public void noNetworkStaysOnSplash() throws Exception {
+    public void noNetworkOpensRating() throws Exception {
         shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
-        assertFalse(open(SplashFirst.class, null).isFinishing());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(open(SplashFirst.class, null).isFinishing());
+        assertEquals(Rating.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
