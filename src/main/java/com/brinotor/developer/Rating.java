@@ -99,7 +99,7 @@ public class Rating extends NewActivity {
 
 
         nativeAdView = findViewById(R.id.appodeal_container);
-        txthpk = (TextView)findViewById(R.id.txthpk);
+        txthpk = findViewById(R.id.txthpk);
 
         // Pilihan Iklan Native
         switch(PENGATURAN_IKLAN){
@@ -135,7 +135,7 @@ public class Rating extends NewActivity {
         txthpk.setText(HPK_ALIENDROID);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Button btn_start = (Button) findViewById(R.id.btn_start);
+        Button btn_start = findViewById(R.id.btn_start);
         btn_start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Rating.this, MainActivity.class);
@@ -155,7 +155,7 @@ public class Rating extends NewActivity {
             }
         });
 
-        Button btn_rating = (Button) findViewById(R.id.btn_rating);
+        Button btn_rating = findViewById(R.id.btn_rating);
         btn_rating.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -415,7 +415,7 @@ public class Rating extends NewActivity {
         // Unregister last ad
         nativeAd.unregisterView();
         // Add the Ad view into the ad container.
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         nativeAdLayout.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
@@ -423,7 +423,7 @@ public class Rating extends NewActivity {
         adView2 = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
         nativeAdLayout.addView(adView2);
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         // The AdChoices view is inserted at index 0 after the container is cleared, so exactly one
         // such icon is shown.
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);

@@ -44,7 +44,7 @@ public class SplashFirst extends NewActivity {
 
         setContentView(R.layout.activity_splash_first);
 
-        TextView txtversion = (TextView) findViewById(R.id.txthpk);
+        TextView txtversion = findViewById(R.id.txthpk);
         txtversion.setText(HPK_ALIENDROID);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -98,8 +98,7 @@ public class SplashFirst extends NewActivity {
         @Override
         protected Void doInBackground(Void... arg0) {
             HttpHandler sh = new HttpHandler();
-            String url = URL_JSON;
-            String jsonStr = sh.makeServiceCall(url);
+            String jsonStr = sh.makeServiceCall(URL_JSON);
             // The raw response is logged at error level, including the ad unit ids it contains.
             Log.e(TAG, "Response from url: " + jsonStr);
 
@@ -145,16 +144,11 @@ public class SplashFirst extends NewActivity {
                         INTER = c.getString("interid");
                         ADMOB_NATIV = c.getString("nativeid");
                         HPK_ALIENDROID = c.getString("hpk_alien");
-                        final String json_hpk1 = c.getString("hpkadmob1");
-                        HPK_ADMOB1 = json_hpk1;
-                        final String json_hpk2 = c.getString("hpkadmob2");
-                        HPK_ADMOB2 = json_hpk2;
-                        final String json_hpk3 = c.getString("hpkadmob3");
-                        HPK_ADMOB3 = json_hpk3;
-                        final String json_hpk4 = c.getString("hpkadmob4");
-                        HPK_ADMOB4 = json_hpk4;
-                        final String json_hpk5 = c.getString("hpkadmob5");
-                        HPK_ADMOB5 = json_hpk5;
+                        HPK_ADMOB1 = c.getString("hpkadmob1");
+                        HPK_ADMOB2 = c.getString("hpkadmob2");
+                        HPK_ADMOB3 = c.getString("hpkadmob3");
+                        HPK_ADMOB4 = c.getString("hpkadmob4");
+                        HPK_ADMOB5 = c.getString("hpkadmob5");
 
                         FAN_BANNER = c.getString("fan_banner");
 
