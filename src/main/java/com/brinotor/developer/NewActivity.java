@@ -19,10 +19,10 @@ public class NewActivity extends Activity {
     public void request_hybrid_Interstitial() {
         if (!MODE_NO_ADS) {
             mInterstitialAd = new InterstitialAd(this);
-            mInterstitialAd.setAdUnitId(MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL
+            mInterstitialAd.setAdUnitId(MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL
                     ? "ca-app-pub-3940256099942544/1033173712" : INTER);
             startAppAd = new StartAppAd(this);
-            if (enable_strap)
+            if (enable_startapp)
                 startAppAd.loadAd();
         }
     }

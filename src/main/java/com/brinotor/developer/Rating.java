@@ -84,13 +84,13 @@ public class Rating extends NewActivity {
 
         // StartApp is initialised before any native ad path runs, because the fallback
         // initStartappNative can be reached from every other network's failure callback.
-        init_strap_baru();
+        init_startapp_baru();
         request_hybrid_Interstitial();
         inter_cek_load_Admob();
         popup_Wait();
         // The test flag comes from the static settings that SplashFirst fills from JSON, so it
         // only reflects the remote value if that request finished before this screen opened.
-        Appodeal.setTesting(MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL);
+        Appodeal.setTesting(MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL);
         // The content view must be set before the findViewById calls below, or they return null.
         setContentView(R.layout.activity_rating);
 
@@ -466,7 +466,7 @@ public class Rating extends NewActivity {
 
         // In test mode a fixed test unit id is used; otherwise the remote ADMOB_NATIV id is used.
         // Both branches otherwise behave the same.
-        if (MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL){
+        if (MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL){
             AdLoader.Builder builder = new AdLoader.Builder(this, "ca-app-pub-3940256099942544/2247696110");
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
@@ -530,19 +530,19 @@ public class Rating extends NewActivity {
 
     }
 
-    public void init_strap_baru(){
+    public void init_startapp_baru(){
 
-        // StartApp is initialised only when ads are on and enable_strap is set.
+        // StartApp is initialised only when ads are on and enable_startapp is set.
         if (!MODE_NO_ADS) {
-            if (enable_strap) {
-                StartAppSDK.init(this, STARAPPID, new SDKAdPreferences()
+            if (enable_startapp) {
+                StartAppSDK.init(this, STARTAPPID, new SDKAdPreferences()
                         .setAge(25)
                         .setGender(SDKAdPreferences.Gender.MALE), false);
                 // The test-ads flag is applied only in the branch where the StartApp splash is
                 // disabled.
-                if (!enable_strap_SplahScreen){
+                if (!enable_startapp_SplashScreen){
                     StartAppAd.disableSplash() ;
-                    StartAppSDK.setTestAdsEnabled(MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL);
+                    StartAppSDK.setTestAdsEnabled(MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL);
 
                 }
 

@@ -39,7 +39,7 @@ public class SplashFirst extends NewActivity {
 
         MobileAds.initialize(this);
         AudienceNetworkInitializeHelper.initialize(this);
-        AdSettings.setTestMode(MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL);
+        AdSettings.setTestMode(MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL);
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
 
         setContentView(R.layout.activity_splash_first);
@@ -118,11 +118,11 @@ public class SplashFirst extends NewActivity {
                         // getBoolean, getInt and getString throw if a key is missing. The catch
                         // then leaves every field after the missing key at its previous value.
                         MODE_NO_ADS = c.getBoolean("mode_no_ads");
-                        MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPDODEAL = c.getBoolean("mode_tes_iklan_fan_admob_startapp_appdodeal");
+                        MODE_TES_IKLAN_FAN_ADMOB_STARTAPP_APPODEAL = c.getBoolean("mode_tes_iklan_fan_admob_startapp_appdodeal");
                         Mode_offline_mp3 = c.getBoolean("mode_offline_mp3");
                         Enable_Sticky_Notification = c.getBoolean("enable_sticky_notification");
-                        enable_strap = c.getBoolean("enable_strap");
-                        enable_strap_SplahScreen = c.getBoolean("enable_strap_Splah");
+                        enable_startapp = c.getBoolean("enable_strap");
+                        enable_startapp_SplashScreen = c.getBoolean("enable_strap_Splah");
                         ads_on_exit_dialog = c.getBoolean("ads_on_exit_dialog");
                         Exit_Popup_Dialog = c.getString("exit_popup_dialog");
                         Rate_Button = c.getString("rate_button");
@@ -133,7 +133,7 @@ public class SplashFirst extends NewActivity {
                         Url_More_Apps = c.getString("url_more_apps");
                         PENGATURAN_IKLAN = c.getString("pengaturan_iklan");
                         INTERS_COUNT_WEB = c.getInt("inter_count");
-                        STARAPPID = c.getString("startapp");
+                        STARTAPPID = c.getString("startapp");
                         APPODEAL_APP_ID = c.getString("appodeal_app_id");
                         MOPUB_BANNER = c.getString("mopub_banner");
                         MOPUB_INTERSTITIAL = c.getString("mopub_interstitial");

@@ -65,7 +65,7 @@ public class RatingTest extends AppRun {
 
     @Test
     public void startInOfflineModeStartsTheServiceOpensTheBundledPageAndShowsAdMobsInterstitial() throws Exception {
-        AdsUtils.Mode_offline_mp3 = AdsUtils.enable_strap = true;
+        AdsUtils.Mode_offline_mp3 = AdsUtils.enable_startapp = true;
         give(InterstitialAd.class, "AdMob", false);
         give(StartAppAd.class, "StartApp", false);
         assertEquals("file:///android_asset/offline.html", pressStart());
@@ -92,7 +92,7 @@ public class RatingTest extends AppRun {
 
     @Test
     public void interstitialFallsBackToStartApps() {
-        AdsUtils.Mode_offline_mp3 = AdsUtils.enable_strap = true;
+        AdsUtils.Mode_offline_mp3 = AdsUtils.enable_startapp = true;
         give(StartAppAd.class, "StartApp", false);
         pressStart();
         assertEquals("StartApp", dialogTitle());
@@ -100,7 +100,7 @@ public class RatingTest extends AppRun {
 
     @Test
     public void noAdsModeShowsNoInterstitial() {
-        AdsUtils.Mode_offline_mp3 = AdsUtils.enable_strap = AdsUtils.MODE_NO_ADS = true;
+        AdsUtils.Mode_offline_mp3 = AdsUtils.enable_startapp = AdsUtils.MODE_NO_ADS = true;
         give(InterstitialAd.class, "AdMob", false);
         give(StartAppAd.class, "StartApp", false);
         pressStart();
@@ -133,14 +133,14 @@ public class RatingTest extends AppRun {
     @Test
     public void startAppStartsOnlyWithAdsOnAndEnabled() {
         StartAppSDK.appId = null;
-        AdsUtils.STARAPPID = "app-id";
-        AdsUtils.MODE_NO_ADS = AdsUtils.enable_strap = true;
+        AdsUtils.STARTAPPID = "app-id";
+        AdsUtils.MODE_NO_ADS = AdsUtils.enable_startapp = true;
         open(Rating.class, null);
-        AdsUtils.MODE_NO_ADS = AdsUtils.enable_strap = false;
+        AdsUtils.MODE_NO_ADS = AdsUtils.enable_startapp = false;
         open(Rating.class, null);
         assertNull(StartAppSDK.appId);
 
-        AdsUtils.enable_strap = true;
+        AdsUtils.enable_startapp = true;
         StartAppAd.splashDisabled = StartAppSDK.testAdsEnabled = false;
         open(Rating.class, null);
         assertEquals("app-id", StartAppSDK.appId);
