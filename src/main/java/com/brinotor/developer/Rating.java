@@ -66,7 +66,7 @@ import static com.brinotor.ads.AdsUtils.*;
 public class Rating extends NewActivity {
     private StartAppNativeAd startAppNativeAd;
     private RelativeLayout iklannative;
-    private LinearLayout adView2;
+    private LinearLayout adView;
     private NativeAd nativeAd;
     private NativeAdLayout nativeAdLayout;
     private NativeAdView nativeAdView;
@@ -281,7 +281,7 @@ public class Rating extends NewActivity {
         startAppNativeAd.loadAd(new NativeAdPreferences(), new AdEventListener() {
             @Override
             public void onReceiveAd(Ad ad) {
-                initStartAppNative(startAppNativeAd.getNativeAds());
+                showStartAppNative(startAppNativeAd.getNativeAds());
             }
 
             @Override
@@ -293,7 +293,7 @@ public class Rating extends NewActivity {
     /**
      * Assumes at least one ad in the list; an empty list from the SDK would throw on get(0).
      */
-    private void initStartAppNative (ArrayList<NativeAdDetails> ads) {
+    private void showStartAppNative (ArrayList<NativeAdDetails> ads) {
         View startappView = findViewById(R.id.startapp_container);
         startappView.setVisibility(View.VISIBLE);
         ImageView icon = startappView.findViewById(com.startapp.sdk.R.id.icon);
@@ -420,8 +420,8 @@ public class Rating extends NewActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
 
-        adView2 = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
-        nativeAdLayout.addView(adView2);
+        adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
+        nativeAdLayout.addView(adView);
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         // The AdChoices view is inserted at index 0 after the container is cleared, so exactly one
@@ -430,13 +430,13 @@ public class Rating extends NewActivity {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = adView2.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = adView2.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = adView2.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = adView2.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = adView2.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = adView2.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = adView2.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -454,7 +454,7 @@ public class Rating extends NewActivity {
         clickableViews.add(nativeAdCallToAction);
         // Register the Title and CTA button to listen for clicks.
         nativeAd.registerViewForInteraction(
-                adView2,
+                adView,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);

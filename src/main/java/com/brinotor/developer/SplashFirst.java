@@ -44,8 +44,8 @@ public class SplashFirst extends NewActivity {
 
         setContentView(R.layout.activity_splash_first);
 
-        TextView txtversion = findViewById(R.id.txthpk);
-        txtversion.setText(HPK_ALIENDROID);
+        TextView txthpk = findViewById(R.id.txthpk);
+        txthpk.setText(HPK_ALIENDROID);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -107,12 +107,12 @@ public class SplashFirst extends NewActivity {
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
 
-                    JSONArray contacts = jsonObj.getJSONArray("redirect");
+                    JSONArray redirect = jsonObj.getJSONArray("redirect");
 
                     // Every array entry overwrites the same static fields, so the last entry in
                     // "redirect" wins. An empty array leaves all defaults in place.
-                    for (int i = 0; i < contacts.length(); i++) {
-                        JSONObject c = contacts.getJSONObject(i);
+                    for (int i = 0; i < redirect.length(); i++) {
+                        JSONObject c = redirect.getJSONObject(i);
                         HOMEURL = c.getString("url_utama");
                         Json_popup_Wait = c.getString("json_popup_wait");
                         // getBoolean, getInt and getString throw if a key is missing. The catch
